@@ -1,0 +1,6 @@
+package app.core;
+
+import android.view.Menu;
+
+public interface AppMenu extends Menu {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class DispatchTask implements Runnable { public final int mode; public final DispatchTarget target; public final LoadEventListener listener; public final LoadInfo loadInfo; public final LoadData loadData; @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                this.listener.onLoadStarted(0, this.target.periodId, this.loadInfo, this.loadData); break;
+            case 1:
+                this.listener.onLoadCompleted(0, this.target.periodId, this.loadInfo, this.loadData); break;
+            default:
+                this.listener.onLoadCanceled(0, this.target.periodId, this.loadInfo, this.loadData); break; }
+    } public DispatchTask(DispatchTarget dispatchTarget, LoadEventListener loadEventListener, LoadInfo info, LoadData data, int i) {
+        this.mode = i; this.target = dispatchTarget; this.listener = loadEventListener; this.loadInfo = info; this.loadData = data;
+    }
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+public final class EmptyCallback implements CallbackHandler { public EmptyCallback(CallbackSource source) { }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public abstract class InsertAdapter extends SharedStatement { public final void insert(Object obj) { StatementWrapper statement = acquire();
+        try {
+            bind(statement, obj);
+            statement.delegate.executeInsert();
+        } finally {
+            release(statement);
+        } } public InsertAdapter(Database database) { super(database); } public abstract void bind(StatementWrapper statement, Object obj);
+}
