@@ -107,29 +107,29 @@ public class ActionHandler implements MenuHoverListener, ValueProvider, Metadata
     @Override
     public final void onResponse(Object response) {
         JSONObject object = (JSONObject) response;
-        ((EnterCodeActivity) target).progressView.setVisibility(View.INVISIBLE);
+        ((EnterCodeActivity) target).waitLayout.setVisibility(View.INVISIBLE);
         try {
             EnterCodeActivity activity;
             String messageKey;
             // On success, object is replaced by the nested object, so the toast text comes from
             // that nested object. On other statuses the text comes from the top-level response.
-            if (object.getString(StringDecoder.decode(-89075287536953L)).equals(StringDecoder.decode(-89320100672825L))) {
-                object = object.getJSONObject(StringDecoder.decode(-89307215770937L));
+            if (object.getString(StringCipher.m(-89075287536953L)).equals(StringCipher.m(-89320100672825L))) {
+                object = object.getJSONObject(StringCipher.m(-89307215770937L));
                 SharedPreferences.Editor editor = ((EnterCodeActivity) target)
-                        .getSharedPreferences(StringDecoder.decode(-89285740934457L), Context.MODE_PRIVATE).edit();
-                editor.putString(StringDecoder.decode(-89234201326905L), object.getString(StringDecoder.decode(-89208431523129L)));
+                        .getSharedPreferences(StringCipher.m(-89285740934457L), Context.MODE_PRIVATE).edit();
+                editor.putString(StringCipher.m(-89234201326905L), object.getString(StringCipher.m(-89208431523129L)));
                 // apply() writes the preferences asynchronously.
                 editor.apply();
                 AppState.activated = true;
                 activity = (EnterCodeActivity) target;
-                messageKey = StringDecoder.decode(-89457539626297L);
+                messageKey = StringCipher.m(-89457539626297L);
             } else {
                 activity = (EnterCodeActivity) target;
-                messageKey = StringDecoder.decode(-89423179887929L);
+                messageKey = StringCipher.m(-89423179887929L);
             }
             Toast.makeText(activity, object.getString(messageKey), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
-            ((EnterCodeActivity) target).progressView.setVisibility(View.INVISIBLE);
+            ((EnterCodeActivity) target).waitLayout.setVisibility(View.INVISIBLE);
             // A missing key or a value of the wrong type in the response ends here with the
             // generic error toast.
             Context context = (EnterCodeActivity) target;

@@ -661,30 +661,30 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
         if (listener != null) {
             PushMessageHelper navigationHelper = (PushMessageHelper) listener;
             if (menuItem.getItemId() == R.id.menu_item_home){
-                ((MainActivity) navigationHelper.data).drawer.close();
+                ((MainActivity) navigationHelper.data).drawerLayout.close();
             }else if (menuItem.getItemId() == R.id.menu_item_rate){
-                Intent intent = new Intent(StringDecoder.decode(-90831929161017L));
-                intent.setData(Uri.parse(StringDecoder.decode(-90715965044025L) + ((MainActivity) navigationHelper.data).getPackageName()));
-                intent.setPackage(StringDecoder.decode(-91063857395001L));
+                Intent intent = new Intent(StringCipher.m(-90831929161017L));
+                intent.setData(Uri.parse(StringCipher.m(-90715965044025L) + ((MainActivity) navigationHelper.data).getPackageName()));
+                intent.setPackage(StringCipher.m(-91063857395001L));
                 ((MainActivity) navigationHelper.data).startActivity(intent);
             }else if (menuItem.getItemId() == R.id.menu_item_channel){
-                Intent intent = new Intent(StringDecoder.decode(-91252835956025L));
+                Intent intent = new Intent(StringCipher.m(-91252835956025L));
                 intent.setData(Uri.parse(((MainActivity) navigationHelper.data).getString(R.string.channel_link)));
                 ((MainActivity) navigationHelper.data).startActivity(intent);
             }else if (menuItem.getItemId() == R.id.menu_item_share){
                 try {
-                    Intent shareIntent = new Intent(StringDecoder.decode(-91136871839033L));
-                    shareIntent.setType(StringDecoder.decode(-90196274001209L));
-                    shareIntent.putExtra(StringDecoder.decode(-90423907267897L), StringDecoder.decode(-90299353216313L));
-                    String payload = StringDecoder.decode(-90505511646521L) + StringDecoder.decode(-90604295894329L)
-                            + ((MainActivity) navigationHelper.data).getPackageName() + StringDecoder.decode(-92051699873081L);
-                    shareIntent.putExtra(StringDecoder.decode(-92038814971193L), payload);
-                    ((MainActivity) navigationHelper.data).startActivity(Intent.createChooser(shareIntent, StringDecoder.decode(-92202023728441L)));
+                    Intent shareIntent = new Intent(StringCipher.m(-91136871839033L));
+                    shareIntent.setType(StringCipher.m(-90196274001209L));
+                    shareIntent.putExtra(StringCipher.m(-90423907267897L), StringCipher.m(-90299353216313L));
+                    String payload = StringCipher.m(-90505511646521L) + StringCipher.m(-90604295894329L)
+                            + ((MainActivity) navigationHelper.data).getPackageName() + StringCipher.m(-92051699873081L);
+                    shareIntent.putExtra(StringCipher.m(-92038814971193L), payload);
+                    ((MainActivity) navigationHelper.data).startActivity(Intent.createChooser(shareIntent, StringCipher.m(-92202023728441L)));
                 } catch (Exception e) {
                 }
             }else if (menuItem.getItemId() == R.id.menu_item_privacy){
                 String payload = ((MainActivity) navigationHelper.data).getString(R.string.privacy_link);
-                Intent intent = new Intent(StringDecoder.decode(-92154779088185L));
+                Intent intent = new Intent(StringCipher.m(-92154779088185L));
                 intent.setData(Uri.parse(payload));
                 ((MainActivity) navigationHelper.data).startActivity(intent);
             }else if (menuItem.getItemId() == R.id.menu_item_faq){

@@ -30,7 +30,7 @@ import app.core.DialogClickListener;
 import app.core.LogEventTask;
 import app.core.ProgressTimer;
 import app.core.ServiceUtils;
-import app.core.StringPool;
+import app.core.StringCipher;
 
 /**
  * Shows a progress countdown while a background check runs. Leaving before success stops the
@@ -39,7 +39,7 @@ import app.core.StringPool;
 public class CheckInternetActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
-    public String storedPreference = StringPool.get(-88585661265209L);
+    public String storedPreference = StringCipher.m(-88585661265209L);
     public FirebaseAnalytics analytics;
     public int retryCount;
     public RelativeLayout checkInternetLayout;
@@ -60,7 +60,7 @@ public class CheckInternetActivity extends BaseActivity {
     public LinearLayout rateLayout;
     public ImageView backHomeButton;
     public ActivityHelper helper;
-    public String storedSetting = StringPool.get(-88581366297913L);
+    public String storedSetting = StringCipher.m(-88581366297913L);
     public AdHelper adHelper;
     public boolean rewardShown;
 
@@ -78,12 +78,12 @@ public class CheckInternetActivity extends BaseActivity {
         // stopping the connection.
         exitConfirmRequired = false;
         String screenName = getString(R.string.app_name);
-        String paramKey = StringPool.get(-88340848129337L);
-        String paramValue = StringPool.get(-88293603489081L);
+        String paramKey = StringCipher.m(-88340848129337L);
+        String paramValue = StringCipher.m(-88293603489081L);
         Bundle params = new Bundle();
         params.putString(paramKey, paramValue);
-        AnalyticsClient analyticsClient = analytics.a;
-        analyticsClient.submit(new LogEventTask(analyticsClient, null, screenName, params, false));
+        AnalyticsClient analyticsClient = analytics.client;
+        analyticsClient.enqueue(new LogEventTask(analyticsClient, null, screenName, params, false));
         statusText.setText(R.string.s_connected_successfully);
 
         rateLayout.setVisibility(View.VISIBLE);
@@ -127,13 +127,13 @@ public class CheckInternetActivity extends BaseActivity {
 
         analytics = FirebaseAnalytics.getInstance(this);
         getIntent();
-        SharedPreferences stime = getSharedPreferences(StringPool.get(-88577071330617L), DEFAULT_FLAG);
+        SharedPreferences stime = getSharedPreferences(StringCipher.m(-88577071330617L), DEFAULT_FLAG);
         // Falls back to 30 seconds when no value is stored.
-        this.timeoutSeconds = stime.getInt(StringPool.get(-88525531723065L), 30);
+        this.timeoutSeconds = stime.getInt(StringCipher.m(-88525531723065L), 30);
 
-        SharedPreferences sprefs = getSharedPreferences(StringPool.get(-88740280087865L), DEFAULT_FLAG);
+        SharedPreferences sprefs = getSharedPreferences(StringCipher.m(-88740280087865L), DEFAULT_FLAG);
 
-        storedSetting = sprefs.getString(StringPool.get(-88688740480313L), StringPool.get(-88907783812409L));
+        storedSetting = sprefs.getString(StringCipher.m(-88688740480313L), StringCipher.m(-88907783812409L));
 
         checkInternetLayout = findViewById(R.id.rlt_check_internet);
 
@@ -162,22 +162,22 @@ public class CheckInternetActivity extends BaseActivity {
 
         backHomeButton = findViewById(R.id.btn_back_home);
 
-        SharedPreferences codePreferences = getSharedPreferences(StringPool.get(-88843359302969L), DEFAULT_FLAG);
-        this.storedCode = codePreferences.getString(StringPool.get(-88791819695417L), StringPool.get(-89028042896697L));
+        SharedPreferences codePreferences = getSharedPreferences(StringCipher.m(-88843359302969L), DEFAULT_FLAG);
+        this.storedCode = codePreferences.getString(StringCipher.m(-88791819695417L), StringCipher.m(-89028042896697L));
         long rateBoolPosition = -89019452962105L;
 
-        SharedPreferences prefs = getSharedPreferences(StringPool.get(rateBoolPosition), DEFAULT_FLAG);
+        SharedPreferences prefs = getSharedPreferences(StringCipher.m(rateBoolPosition), DEFAULT_FLAG);
         // Defaults to true when nothing is stored.
-        showRate = prefs.getBoolean(StringPool.get(-88967913354553L), true);
+        showRate = prefs.getBoolean(StringCipher.m(-88967913354553L), true);
 
-        SharedPreferences settingPreferences = getSharedPreferences(StringPool.get(-88074560156985L), DEFAULT_FLAG);
-        this.storedPreference = settingPreferences.getString(StringPool.get(-88023020549433L), StringPool.get(-88229178979641L));
+        SharedPreferences settingPreferences = getSharedPreferences(StringCipher.m(-88074560156985L), DEFAULT_FLAG);
+        this.storedPreference = settingPreferences.getString(StringCipher.m(-88023020549433L), StringCipher.m(-88229178979641L));
 
         long rewardBoolPosition = -88220589045049L;
 
-        SharedPreferences rewardPref = getSharedPreferences(StringPool.get(rewardBoolPosition), DEFAULT_FLAG);
+        SharedPreferences rewardPref = getSharedPreferences(StringCipher.m(rewardBoolPosition), DEFAULT_FLAG);
         // Defaults to true when nothing is stored.
-        showReward = rewardPref.getBoolean(StringPool.get(-88169049437497L), true);
+        showReward = rewardPref.getBoolean(StringCipher.m(-88169049437497L), true);
 
         backHomeButton.setOnClickListener(new CheckInternetClickListener(this, 1));
 

@@ -35,7 +35,7 @@ import app.core.LoaderExecutorService;
 import app.core.LoaderStats;
 import app.core.LoaderUtils;
 import app.core.MemoryCache;
-import app.core.StringPool;
+import app.core.StringCipher;
 
 /**
  * Loads a promo banner into the view and wires the support and submit buttons.
@@ -84,7 +84,7 @@ public class EnterCodeActivity extends BaseActivity {
             }
         }
         ImageLoader picassoInstance = ImageLoader.singleton;
-        String bannerURL = StringPool.get(-89388820149561L) + AppConfig.bannerPath;
+        String bannerURL = StringCipher.m(-89388820149561L) + AppConfig.bannerPath;
         ImageRequestCreator promoBannerRequest;
         if (bannerURL == null) {
             promoBannerRequest = new ImageRequestCreator(picassoInstance, null);

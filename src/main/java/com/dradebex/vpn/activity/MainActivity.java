@@ -32,44 +32,45 @@ import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import core.AdLog;
-import core.AdSettings;
-import core.AdapterCreator;
-import core.AdsFlags;
-import core.AdsHelper;
-import core.AdsInitializer;
+import app.core.AdLog;
+import app.core.AdSettings;
+import app.core.AdapterCreator;
+import app.core.AdsFlags;
+import app.core.AdsHelper;
+import app.core.AdsInitializer;
 import app.core.ActionHandler;
-import core.AppConfig;
-import core.BaseActivity;
-import core.ConsentInfo;
-import core.ConsentOptions;
-import core.ConsentRequestTask;
-import core.ConsentRequester;
-import core.ExecutorHolder;
-import core.FlagsHolder;
-import core.InitFlags;
-import core.InitRunnable;
-import core.LoadOptions;
-import core.MainClickListener;
-import core.MobileAdsHolder;
-import core.PendingInitCallback;
-import core.PermissionRequester;
-import core.PreferenceStore;
+import app.core.AppConfig;
+import app.core.BaseActivity;
+import app.core.ConsentInfo;
+import app.core.ConsentOptions;
+import app.core.ConsentRequestTask;
+import app.core.ConsentRequester;
+import app.core.ExecutorHolder;
+import app.core.FlagsHolder;
+import app.core.InitFlags;
+import app.core.InitRunnable;
+import app.core.LoadOptions;
+import app.core.MainClickListener;
+import app.core.MainResultCallback;
+import app.core.MobileAdsHolder;
+import app.core.PendingInitCallback;
+import app.core.PermissionRequester;
+import app.core.PreferenceStore;
 import app.core.PushMessageHelper;
-import core.ResponseListener;
-import core.ResultCallback;
-import core.ResultContract;
-import core.ResultLauncher;
-import core.ServerAdapter;
-import core.ServerItem;
-import core.ServiceListener;
-import core.SettingsParcel;
-import core.StatusReceiver;
-import core.StringCipher;
-import core.TaskRunnable;
-import core.TermsAcceptListener;
-import core.ApiRequest;
-import core.VpnStatus;
+import app.core.RequestCallback;
+import app.core.ResultCallback;
+import app.core.ResultContract;
+import app.core.ResultLauncher;
+import app.core.ServerAdapter;
+import app.core.ServerItem;
+import app.core.ServiceListener;
+import app.core.SettingsParcel;
+import app.core.StatusReceiver;
+import app.core.StringCipher;
+import app.core.TaskRunnable;
+import app.core.TermsAcceptListener;
+import app.core.ApiRequest;
+import app.core.VpnStatus;
 
 /**
  * Main screen. It shows the terms dialog on first run and starts the consent request and ad setup.
@@ -102,7 +103,7 @@ public class MainActivity extends BaseActivity {
 
     public MainActivity() {
         ResultContract contract = new ResultContract();
-        ResultCallback callback = new ResultCallback(this);
+        ResultCallback callback = new MainResultCallback(this);
         // The counter makes each instance's registry key unique, so two MainActivity instances
         // never register under the same key.
         String key = "activity_rq#" + nextRequestCode.getAndIncrement();
@@ -164,7 +165,7 @@ public class MainActivity extends BaseActivity {
         LoadOptions freshOptions = new LoadOptions(options);
 
         consentInfo = (ConsentInfo) MobileAdsHolder.getInstance(this).consentManager.getConsentInfo();
-        ResultCallback consentCallback = new ResultCallback(this);
+        ResultCallback consentCallback = new MainResultCallback(this);
         ConsentOptions consentOptions = new ConsentOptions(21);
         // The pending flag is set under the info's lock before the task is queued, so readers
         // holding the lock see the request as pending before it starts.
@@ -391,7 +392,7 @@ public class MainActivity extends BaseActivity {
                 AppConfig.baseUrl + StringCipher.m(-94405341951289L) + StringCipher.m(-94353802343737L)
                         + token + StringCipher.m(-94319442605369L) + getPackageName()
                         + StringCipher.m(-94529896002873L) + Build.MODEL,
-                new ResponseListener(25, this),
+                new RequestCallback(25, this),
                 new ActionHandler(26, this)
         );
         // The retry policy must be set before the request is queued.

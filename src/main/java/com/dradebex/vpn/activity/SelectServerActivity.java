@@ -14,19 +14,19 @@ import com.dradebex.vpn.R;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import core.ApiEndpoint;
-import core.ApiRequest;
+import app.core.ApiEndpoint;
+import app.core.ApiRequest;
 import app.core.ActionHandler;
-import core.AppConfig;
-import core.ArrayRequest;
-import core.BaseActivity;
-import core.ErrorListener;
+import app.core.AppConfig;
+import app.core.ArrayRequest;
+import app.core.BaseActivity;
+import app.core.ErrorListener;
 import app.core.PushMessageHelper;
 import app.core.ResponseHandler;
-import core.ResponseListener;
-import core.ServerAdapter;
-import core.ServerResponseListener;
-import core.StringCipher;
+import app.core.RequestCallback;
+import app.core.ServerAdapter;
+import app.core.ServerResponseListener;
+import app.core.StringCipher;
 
 import org.json.JSONObject;
 
@@ -96,7 +96,7 @@ public class SelectServerActivity extends BaseActivity {
                         AppConfig.baseUrl +
                             StringCipher.m(-96265062790457L),
                         new ResponseHandler(this, 0),
-                        new ResponseListener(26, this));
+                        new RequestCallback(26, this));
                 PushMessageHelper.configureRetryPolicy(request);
                 PushMessageHelper.getInstance(this).addToQueue(request);
 
@@ -118,7 +118,7 @@ public class SelectServerActivity extends BaseActivity {
         ArrayRequest request = new ArrayRequest(
                 StringCipher.m(-94950802797881L),
                 new ServerResponseListener(this, apiEndpoint, 0),
-                new ErrorListener(28, this)
+                new RequestCallback(28, this)
         );
 
         // The retry policy must be set before the request is queued.

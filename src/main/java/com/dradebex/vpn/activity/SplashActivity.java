@@ -21,21 +21,21 @@ import android.widget.Toast;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dradebex.vpn.R;
 
-import core.ApiEndpoint;
-import core.ApiRequest;
-import core.AppConfig;
-import core.ArrayRequest;
-import core.BaseActivity;
-import core.ConfigResponseListener;
-import core.ErrorListener;
-import core.ProgressTimer;
+import app.core.ApiEndpoint;
+import app.core.ApiRequest;
+import app.core.AppConfig;
+import app.core.ArrayRequest;
+import app.core.BaseActivity;
+import app.core.ConfigResponseListener;
+import app.core.ErrorListener;
+import app.core.ProgressTimer;
 import app.core.PushMessageHelper;
 import app.core.ResponseHandler;
-import core.ResponseListener;
-import core.SplashClickListener;
-import core.StringCipher;
-import core.TaskRunnable;
-import core.ViewHelper;
+import app.core.RequestCallback;
+import app.core.SplashClickListener;
+import app.core.StringCipher;
+import app.core.TaskRunnable;
+import app.core.ViewHelper;
 
 import org.json.JSONObject;
 
@@ -70,6 +70,7 @@ public class SplashActivity extends BaseActivity {
             adsNativeEnabled;
     public String serverName = StringCipher.m(-96007364752697L);
     public boolean adsEnabled = false;
+    public String status, statusInfo;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -112,7 +113,7 @@ public class SplashActivity extends BaseActivity {
         ApiRequest request = new ApiRequest(
                 StringCipher.m(-98936532448569L),
                 new ResponseHandler(this, 1),
-                new ResponseListener(27, this)
+                new RequestCallback(27, this)
         );
         PushMessageHelper.configureRetryPolicy(request);
         PushMessageHelper.getInstance(this).addToQueue(request);
@@ -145,7 +146,7 @@ public class SplashActivity extends BaseActivity {
         ArrayRequest request = new ArrayRequest(
                 StringCipher.m(-97403229123897L),
                 new ConfigResponseListener(activity, 6, apiEndpoint),
-                new ErrorListener(29, activity)
+                new RequestCallback(29, activity)
         );
 
         PushMessageHelper.configureRetryPolicy(request);

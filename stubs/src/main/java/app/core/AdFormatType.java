@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for the ads SDK's ad format. */
+public enum AdFormatType {
+    BANNER
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the DI library's Application provider. */
+public interface ApplicationSource extends InstanceSource {
+}

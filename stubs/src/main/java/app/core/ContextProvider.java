@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for the DI library's context provider: supplies the Context. */
+public interface ContextProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for the activity library's result consumer. */
+public interface ResultSink {
+    void accept(ResultValue result);
+}
