@@ -3,6 +3,7 @@ package com.dradebex.vpn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.dradebex.vpn.activity.SplashActivity;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppConfig;
 
@@ -30,16 +32,23 @@ public class AppRunner {
         // Android creates the manifest's providers before the app starts; Robolectric leaves it to us.
         Robolectric.setupContentProvider(PicassoProvider.class);
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog shown = null;
         for (int step = 0; step < 5 && screen != null; step++) {
-            System.out.println("== " + screen.getClass().getSimpleName());
             Intent next = null;
-            long deadline = System.currentTimeMillis() + 20000;
+            long deadline = System.currentTimeMillis() + 10000;
             while (next == null && System.currentTimeMillis() < deadline) {
                 AppTestSupport.idleFor(100);
                 Thread.sleep(20);
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            System.out.print(AppTestSupport.dump(screen));
+            System.out.println("== " + screen.getClass().getSimpleName());
+            System.out.print(AppTestSupport.dump(screen.getWindow().getDecorView()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog != shown) {
+                shown = dialog;
+                System.out.println("== dialog over " + screen.getClass().getSimpleName());
+                System.out.print(AppTestSupport.dump(dialog.getWindow().getDecorView()));
+            }
             if (next == null || next.getComponent() == null) {
                 break;
             }

@@ -2,7 +2,6 @@ package com.dradebex.vpn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -61,9 +60,9 @@ public final class AppTestSupport {
     }
 
     /** One line per shown view: class, id name and text. */
-    public static String dump(Activity activity) {
+    public static String dump(View root) {
         StringBuilder out = new StringBuilder();
-        dump(activity.getWindow().getDecorView(), "", out);
+        dump(root, "", out);
         return out.toString();
     }
 

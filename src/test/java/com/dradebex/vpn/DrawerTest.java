@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dradebex.vpn.activity.EnterCodeActivity;
 import com.dradebex.vpn.activity.FaqActivity;
 import com.dradebex.vpn.activity.MainActivity;
+import com.dradebex.vpn.activity.SelectServerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,17 +62,21 @@ public class DrawerTest {
         Intent faq = shadowOf(main).getNextStartedActivity();
         assertEquals(FaqActivity.class.getName(), faq.getComponent().getClassName());
         FaqActivity screen = Robolectric.buildActivity(FaqActivity.class, faq).setup().get();
-        assertTrue(AppTestSupport.dump(screen).contains(screen.getString(R.string.faq_title)));
+        assertTrue(AppTestSupport.dump(screen.getWindow().getDecorView()).contains(screen.getString(R.string.faq_title)));
         tap(main, "Home");
         assertFalse(main.drawerLayout.isOpen());
     }
 
     @Test
-    public void channelRowOpensChannel() throws Exception {
+    public void channelRowVipIconAndCountryOpenTheirScreens() throws Exception {
         MainActivity main = startMain();
         main.channelLayout.performClick();
         Intent channel = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, channel.getAction());
         assertEquals(main.getString(R.string.channel_link), channel.getDataString());
+        main.vipImage.performClick();
+        assertEquals(EnterCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.selectCountryText.performClick();
+        assertEquals(SelectServerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -98,6 +98,10 @@ public class MainTest {
         assertEquals(checking.getString(R.string.s_connected_successfully), checking.statusText.getText().toString());
         waitFor(() -> FirebaseAnalytics.getInstance(checking).client.events.stream()
                 .anyMatch(e -> e.getString("name").equals(checking.getString(R.string.app_name))), 5);
+        checking.rewardLayout.performClick();
+        assertFalse(checking.rewardShown);
+        checking.rateLayout.performClick();
+        assertEquals("market://details?id=com.dradebex.vpn", shadowOf(checking).getNextStartedActivity().getDataString());
         checking.backHomeButton.performClick();
         assertTrue(checking.isFinishing());
         assertEquals(VpnStatus.CONNECTED, VpnStatus.state);
