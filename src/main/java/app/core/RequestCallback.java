@@ -41,6 +41,7 @@ public final class RequestCallback implements ResponseListener, ErrorListener {
                 return;
             case 30:
                 ((EnterCodeActivity) activity).waitLayout.setVisibility(View.INVISIBLE);
+                // then the generic toast
             default:
                 Toast.makeText(activity, activity.getString(R.string.error_in_get_date), Toast.LENGTH_SHORT).show();
         }

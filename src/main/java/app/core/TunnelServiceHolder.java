@@ -31,8 +31,11 @@ public final class TunnelServiceHolder implements Runnable {
     public long startTime;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
+    /** Starts the core unless it already runs. */
     public void start(V2rayVpnService vpnService, String config) {
-        stop();
+        if (core != null) {
+            return;
+        }
         service = vpnService;
         context = vpnService.getApplicationContext();
         report(VpnStatus.CONNECTING, 0, 0);
