@@ -37,7 +37,11 @@ public final class CheckInternetClickListener implements View.OnClickListener {
                 a.rewardShown = a.adHelper.showRewardedAd();
                 break;
             default:
-                a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + a.getPackageName())));
+                // The store page, built as the drawer's rate item builds it.
+                Intent intent = new Intent(StringCipher.m(-90831929161017L));
+                intent.setData(Uri.parse(StringCipher.m(-90715965044025L) + a.getPackageName()));
+                intent.setPackage(StringCipher.m(-91063857395001L));
+                a.startActivity(intent);
         }
     }
 }

@@ -30,7 +30,10 @@ public final class MainClickListener implements View.OnClickListener {
                 a.startActivity(new Intent(a, EnterCodeActivity.class));
                 break;
             case 1:
-                a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(a.getString(R.string.channel_link))));
+                // Built as the drawer's channel item builds it.
+                Intent intent = new Intent(StringCipher.m(-91252835956025L));
+                intent.setData(Uri.parse(a.getString(R.string.channel_link)));
+                a.startActivity(intent);
                 break;
             case 2:
                 a.startActivity(new Intent(a, SelectServerActivity.class));

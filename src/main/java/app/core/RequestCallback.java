@@ -5,14 +5,15 @@ import android.widget.Toast;
 
 import com.dradebex.vpn.R;
 import com.dradebex.vpn.activity.EnterCodeActivity;
+import com.dradebex.vpn.activity.MainActivity;
 import com.dradebex.vpn.activity.SplashActivity;
 
 import org.json.JSONObject;
 
 /**
- * The screens' request listeners; role selects the behaviour. 25 reads the user's data, 26 ignores
- * errors, 27 and 29 show the splash's connection error, 30 ends a failed activation, and any other
- * role toasts the generic error.
+ * The screens' request listeners; role selects the behaviour. 25 shows the user's remaining time,
+ * 26 ignores errors, 27 and 29 show the splash's connection error, 30 ends a failed activation, and
+ * any other role toasts the generic error.
  */
 public final class RequestCallback implements ResponseListener, ErrorListener {
     public final int role;
@@ -25,9 +26,8 @@ public final class RequestCallback implements ResponseListener, ErrorListener {
 
     @Override
     public void onResponse(Object response) {
-        // The same status field and success value as an activation answer.
-        AppState.activated = ((JSONObject) response).optString(StringCipher.m(-89075287536953L))
-                .equals(StringCipher.m(-89320100672825L));
+        // The user-data answer: its remaining time goes to Main's txt_remain_time.
+        ((MainActivity) activity).remainTimeText.setText(((JSONObject) response).optString("remain_time"));
     }
 
     @Override

@@ -34,9 +34,14 @@ public final class SplashClickListener implements View.OnClickListener {
                     new RequestCallback(27, a));
             PushMessageHelper.configureRetryPolicy(request);
             PushMessageHelper.getInstance(a).addToQueue(request);
+        } else if (mode == 1) {
+            // The store page, built as the drawer's rate item builds it.
+            Intent intent = new Intent(StringCipher.m(-90831929161017L));
+            intent.setData(Uri.parse(StringCipher.m(-90715965044025L) + a.getPackageName()));
+            intent.setPackage(StringCipher.m(-91063857395001L));
+            a.startActivity(intent);
         } else {
-            String url = mode == 1 ? "market://details?id=" + a.getPackageName() : a.storeUrl;
-            a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(a.storeUrl)));
         }
     }
 }

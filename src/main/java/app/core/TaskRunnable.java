@@ -6,7 +6,7 @@ import com.dradebex.vpn.activity.SplashActivity;
 
 /**
  * Delayed screen steps. 17 hands the splash over to MainActivity; 16 restarts the app from the
- * splash, so the saved choice is read with a fresh config.
+ * splash, which requests the status and the config again.
  */
 public final class TaskRunnable implements Runnable {
     public final int mode;

@@ -8,7 +8,6 @@ package libv2ray;
 public final class V2RayPoint {
     public final V2RayVPNServiceSupportsSet supportSet;
     public String configureFileContent;
-    public boolean isRunning;
 
     public V2RayPoint(V2RayVPNServiceSupportsSet supportSet) {
         this.supportSet = supportSet;
@@ -18,12 +17,10 @@ public final class V2RayPoint {
         if (configureFileContent == null || supportSet.prepare() != 0 || supportSet.setup(configureFileContent) != 0) {
             throw new Exception("core failed to start");
         }
-        isRunning = true;
         supportSet.onEmitStatus(0, "Running");
     }
 
     public void stopLoop() throws Exception {
-        isRunning = false;
         if (supportSet.shutdown() != 0) {
             throw new Exception("service failed to shut down");
         }

@@ -45,7 +45,7 @@ public class DrawerTest {
         MainActivity main = startMain();
         assertEquals(View.GONE, main.navigationView.getVisibility());
         main.drawerOpener.performClick();
-        assertTrue(main.drawerLayout.isOpen());
+        assertEquals(View.VISIBLE, main.navigationView.getVisibility());
         assertEquals(6, main.navigationView.getChildCount());
 
         tap(main, "Rate us");
@@ -64,7 +64,7 @@ public class DrawerTest {
         FaqActivity screen = Robolectric.buildActivity(FaqActivity.class, faq).setup().get();
         assertTrue(AppTestSupport.dump(screen.getWindow().getDecorView()).contains(screen.getString(R.string.faq_title)));
         tap(main, "Home");
-        assertFalse(main.drawerLayout.isOpen());
+        assertEquals(View.GONE, main.navigationView.getVisibility());
     }
 
     @Test
@@ -72,7 +72,7 @@ public class DrawerTest {
         MainActivity main = startMain();
         main.channelLayout.performClick();
         Intent channel = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, channel.getAction());
+        assertEquals(StringCipher.m(-91252835956025L), channel.getAction());
         assertEquals(main.getString(R.string.channel_link), channel.getDataString());
         main.vipImage.performClick();
         assertEquals(EnterCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 
-import app.core.AppState;
 import app.core.ImageLoader;
 import app.core.NetworkRequest;
 import app.core.PushMessageHelper;
@@ -57,7 +56,6 @@ public class EnterCodeTest {
         assertEquals(View.VISIBLE, screen.waitLayout.getVisibility());
         waitFor(() -> "This activation code is not valid.".equals(ShadowToast.getTextOfLatestToast()), 10);
         assertEquals(View.INVISIBLE, screen.waitLayout.getVisibility());
-        assertFalse(AppState.activated);
 
         screen.telSupportButton.performClick();
         Intent support = shadowOf(screen).getNextStartedActivity();

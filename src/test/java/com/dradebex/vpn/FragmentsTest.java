@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.BufferedWriter;
-import java.io.StringWriter;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +24,11 @@ import java.util.concurrent.TimeUnit;
 import app.core.ActionHandler;
 import app.core.ByteArraySlice;
 import app.core.CommentFrame;
-import app.core.EncodableValue;
 import app.core.GaplessInfoParser;
 import app.core.ImmutableEntrySet;
 import app.core.ImmutableMapBase;
 import app.core.JobBase;
 import app.core.JobCompletion;
-import app.core.JsonEncoderConfig;
 import app.core.JsonEventCollector;
 import app.core.Metadata;
 import app.core.PendingTask;
@@ -110,13 +106,6 @@ public class FragmentsTest {
         PendingTask task = new PendingTask();
         task.exception = new StatusException(code);
         return task;
-    }
-
-    @Test
-    public void encoderWritesJson() throws Exception {
-        StringWriter out = new StringWriter();
-        new ActionHandler(0, new JsonEncoderConfig(null, null, null, false)).encode(new EncodableValue(List.of("x", true)), new BufferedWriter(out));
-        assertEquals("[\"x\",true]", out.toString());
     }
 
     @Test

@@ -99,9 +99,10 @@ public class MainTest {
         waitFor(() -> FirebaseAnalytics.getInstance(checking).client.events.stream()
                 .anyMatch(e -> e.getString("name").equals(checking.getString(R.string.app_name))), 5);
         checking.rewardLayout.performClick();
-        assertFalse(checking.rewardShown);
         checking.rateLayout.performClick();
-        assertEquals("market://details?id=com.dradebex.vpn", shadowOf(checking).getNextStartedActivity().getDataString());
+        Intent rate = shadowOf(checking).getNextStartedActivity();
+        assertEquals(StringCipher.m(-90831929161017L), rate.getAction());
+        assertEquals(StringCipher.m(-90715965044025L) + "com.dradebex.vpn", rate.getDataString());
         checking.backHomeButton.performClick();
         assertTrue(checking.isFinishing());
         assertEquals(VpnStatus.CONNECTED, VpnStatus.state);

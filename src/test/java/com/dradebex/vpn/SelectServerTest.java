@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppConfig;
+import app.core.ServerItem;
 import app.core.StringCipher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,8 @@ public class SelectServerTest {
         AppTestSupport.useBackend();
         AppConfig.tokenAuth = true;
         SelectServerActivity picker = Robolectric.buildActivity(SelectServerActivity.class).setup().get();
-        waitFor(() -> picker.servers.size() == 5, 10);
+        waitFor(() -> picker.servers.size() == 2, 10);
+        assertEquals("Sweden", ((ServerItem) picker.servers.get(0)).name);
     }
 
     @Test

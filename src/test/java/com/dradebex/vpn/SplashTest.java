@@ -81,7 +81,10 @@ public class SplashTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         update.findViewById(R.id.btn_update_from_gp).performClick();
-        assertEquals("market://details?id=com.dradebex.vpn", shadowOf(splash).getNextStartedActivity().getDataString());
+        Intent store = shadowOf(splash).getNextStartedActivity();
+        assertEquals(StringCipher.m(-90831929161017L), store.getAction());
+        assertEquals(StringCipher.m(-90715965044025L) + "com.dradebex.vpn", store.getDataString());
+        assertEquals(StringCipher.m(-91063857395001L), store.getPackage());
         View direct = update.findViewById(R.id.btn_update_from_direct);
         assertEquals(View.VISIBLE, direct.getVisibility());
         direct.performClick();

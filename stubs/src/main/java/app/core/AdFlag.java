@@ -1,12 +1,10 @@
 package app.core;
 
-/** Stand-in for the ads SDK's flag: a named switch with a default value. */
+/** Stand-in for the ads SDK's flag: a switch with a default value. */
 public class AdFlag {
-    public final String name;
     public final Object defaultValue;
 
-    public AdFlag(String name, Object defaultValue) {
-        this.name = name;
+    public AdFlag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 

@@ -2,5 +2,5 @@ package app.core;
 
 /** Stand-in for the ads SDK's global switches. */
 public final class AdSwitches {
-    public static final AdFlag queryInfoEnabled = new AdFlag("queryInfoEnabled", Boolean.TRUE);
+    public static final AdFlag queryInfoEnabled = new AdFlag(Boolean.TRUE);
 }

@@ -50,22 +50,15 @@ public final class AdsInitializer {
         }
     }
 
-    /** The ads service connection: keeps what is registered with it. */
+    /** The ads service connection: with no ads SDK behind it, it takes what is registered and keeps none of it. */
     public static final class AdsService {
-        public final List<ServiceListener> listeners = new ArrayList<ServiceListener>();
-        public final List<AdapterCreator> adapterCreators = new ArrayList<AdapterCreator>();
-        public SettingsParcel settings;
-
-        public synchronized void registerListener(ServiceListener listener) throws RemoteException {
-            listeners.add(listener);
+        public void registerListener(ServiceListener listener) throws RemoteException {
         }
 
-        public synchronized void registerAdapterCreator(AdapterCreator creator) throws RemoteException {
-            adapterCreators.add(creator);
+        public void registerAdapterCreator(AdapterCreator creator) throws RemoteException {
         }
 
-        public synchronized void applySettings(SettingsParcel parcel) throws RemoteException {
-            settings = parcel;
+        public void applySettings(SettingsParcel parcel) throws RemoteException {
         }
     }
 }

@@ -8,17 +8,12 @@ public class DeliveryTask implements Runnable {
     public final NetworkRequest request;
     public final RequestResult response;
     public final DeliveryCallback afterDelivery;
-    // Role selectors of the merged original class; only the delivery role exists here.
-    public final int type;
-    public final int mode;
-
+    /** type and mode select a role of the merged original class; only the delivery role exists here. */
     public DeliveryTask(NetworkRequest request, RequestResult response, DeliveryCallback afterDelivery,
                         int type, int mode) {
         this.request = request;
         this.response = response;
         this.afterDelivery = afterDelivery;
-        this.type = type;
-        this.mode = mode;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-/** JSON stream event: end of the stream. */
+/** Stand-in for the JSON event library's event: end of the stream. */
 public final class EndEvent {
     public static final EndEvent INSTANCE = new EndEvent();
 }

@@ -1,12 +1,10 @@
 package app.core;
 
-/** Stand-in for an ads SDK feature flag: a key and its default value. */
+/** Stand-in for an ads SDK feature flag: its default value. */
 public class FeatureFlag {
-    public final String key;
     public final Object defaultValue;
 
-    public FeatureFlag(String key, Object defaultValue) {
-        this.key = key;
+    public FeatureFlag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }

@@ -2,5 +2,5 @@ package app.core;
 
 /** Stand-in for the ads SDK's feature flags. */
 public final class FeatureFlags {
-    public static final FeatureFlag REFRESH_ON_EVENT = new FeatureFlag("refresh_on_event", Boolean.FALSE);
+    public static final FeatureFlag REFRESH_ON_EVENT = new FeatureFlag(Boolean.FALSE);
 }

@@ -2,8 +2,4 @@ package app.core;
 
 /** Stand-in for the image loader's default request transformer: it leaves every request unchanged. */
 public class IdentityRequestTransformer implements ImageRequestTransformer {
-    @Override
-    public ImageRequest transformRequest(ImageRequest request) {
-        return request;
-    }
 }

@@ -3,14 +3,13 @@ package app.core;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-/** Stand-in for the image loader's immutable request: what to load, at which size and priority. */
+/** Stand-in for the image loader's immutable request: what to load and at which size; priority is not kept. */
 public class ImageRequest {
     public final Uri uri;
     public final int resourceId;
     public final int targetWidth;
     public final int targetHeight;
     public final Bitmap.Config config;
-    public final int priority;
     public int id;
     /** System.nanoTime() when the request was made. */
     public long started;
@@ -22,7 +21,6 @@ public class ImageRequest {
         this.targetWidth = targetWidth;
         this.targetHeight = targetHeight;
         this.config = config;
-        this.priority = priority;
     }
 
     public boolean hasSize() {

@@ -1,10 +1,7 @@
 package app.core;
 
-/** JSON stream event: a member name. */
+/** Stand-in for the JSON event library's event: a member name. */
 public final class NameEvent {
-    public final String name;
-
     public NameEvent(String name) {
-        this.name = name;
     }
 }

@@ -14,7 +14,6 @@ public abstract class NetworkRequest implements Comparable<NetworkRequest> {
     public final ErrorListener errorListener;
     public NetworkRequestQueue requestQueue;
     public boolean responseDelivered;
-    public boolean finished;
     /** The library default until PushMessageHelper.configureRetryPolicy replaces it. */
     public TimeoutRetryPolicy retryPolicy = new TimeoutRetryPolicy(2500, 1);
     public int sequence;
@@ -52,7 +51,6 @@ public abstract class NetworkRequest implements Comparable<NetworkRequest> {
     /** Marks the request finished and lets its queue forget it. */
     public void finish(String marker) {
         addMarker(marker);
-        finished = true;
         if (requestQueue != null) {
             requestQueue.finish(this);
         }

@@ -96,14 +96,14 @@ public class NetworkRequestQueue {
                 String body = readBody(status < 400 ? connection.getInputStream() : connection.getErrorStream());
                 request.addMarker("network-http-complete");
                 if (status < 200 || status > 299) {
-                    delivery.postError(request, new RequestError("HTTP " + status + ": " + body, status, null));
+                    delivery.postError(request, new RequestError("HTTP " + status + ": " + body, null));
                     return;
                 }
                 Object parsed;
                 try {
                     parsed = request.parse(body);
                 } catch (Exception e) {
-                    delivery.postError(request, new RequestError("Unparsable answer: " + e.getMessage(), status, e));
+                    delivery.postError(request, new RequestError("Unparsable answer: " + e.getMessage(), e));
                     return;
                 }
                 request.addMarker("network-parse-complete");
@@ -113,7 +113,7 @@ public class NetworkRequestQueue {
                 lastFailure = e;
                 request.addMarker("network-retry-" + attempt);
             } catch (RuntimeException e) {
-                delivery.postError(request, new RequestError("Request failed: " + e, 0, e));
+                delivery.postError(request, new RequestError("Request failed: " + e, e));
                 return;
             } finally {
                 if (connection != null) {
@@ -121,7 +121,7 @@ public class NetworkRequestQueue {
                 }
             }
         }
-        delivery.postError(request, new RequestError("No answer from " + request.url, 0, lastFailure));
+        delivery.postError(request, new RequestError("No answer from " + request.url, lastFailure));
     }
 
     static String readBody(InputStream in) throws IOException {

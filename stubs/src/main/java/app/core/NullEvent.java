@@ -1,6 +1,6 @@
 package app.core;
 
-/** JSON stream event: a null value. */
+/** Stand-in for the JSON event library's event: a null value. */
 public final class NullEvent {
     public static final NullEvent INSTANCE = new NullEvent();
 }

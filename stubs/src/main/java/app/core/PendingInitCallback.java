@@ -1,10 +1,7 @@
 package app.core;
 
-/** Stand-in for the ads SDK's init-complete listener: records the status it is given. */
+/** Stand-in for the ads SDK's init-complete listener: told the status once init is done. */
 public class PendingInitCallback {
-    public volatile Object status;
-
     public void onInitializationComplete(Object status) {
-        this.status = status;
     }
 }

@@ -10,7 +10,6 @@ public final class ReadOnlyListIterator implements ListIterator {
     public int position;
 
     public ReadOnlyListIterator(List list, int position) {
-        if (position < 0 || position > list.size()) throw new IndexOutOfBoundsException("index " + position);
         this.list = list;
         this.position = position;
     }

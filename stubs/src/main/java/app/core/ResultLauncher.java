@@ -1,12 +1,5 @@
 package app.core;
 
-/** Stand-in for the activity library's result launcher: the key it was registered under. */
+/** Stand-in for the activity library's result launcher, returned when a contract is registered. */
 public class ResultLauncher {
-    public final String key;
-    public final ResultRegistry registry;
-
-    public ResultLauncher(String key, ResultRegistry registry) {
-        this.key = key;
-        this.registry = registry;
-    }
 }

@@ -14,6 +14,6 @@ public class ResultRegistry {
             ResultContract contract, ResultCallback callback) {
         contracts.put(key, contract);
         callbacks.put(key, callback);
-        return new ResultLauncher(key, this);
+        return new ResultLauncher();
     }
 }

@@ -1,14 +1,7 @@
 package app.core;
 
 /**
- * Stand-in for the activity library's result: a result code and its data.
+ * Stand-in for the activity library's result, handed to result callbacks.
  */
 public final class ResultValue {
-    public final int resultCode;
-    public final Object data;
-
-    public ResultValue(int resultCode, Object data) {
-        this.resultCode = resultCode;
-        this.data = data;
-    }
 }

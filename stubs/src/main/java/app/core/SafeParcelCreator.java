@@ -6,13 +6,7 @@ import android.os.Parcelable;
 
 /** Stand-in for a play-services SafeParcel creator; variant 20 reads what FileDescriptorHolder writes. */
 public class SafeParcelCreator implements Parcelable.Creator<FileDescriptorHolder> {
-    public final int variant;
-
     public SafeParcelCreator(int variant) {
-        if (variant != 20) {
-            throw new IllegalArgumentException("unknown creator " + variant);
-        }
-        this.variant = variant;
     }
 
     @Override

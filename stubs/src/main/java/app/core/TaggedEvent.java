@@ -1,12 +1,7 @@
 package app.core;
 
-/** JSON stream event: a tag and a kind code. */
+/** Stand-in for the JSON event library's event: a tag and a kind code. */
 public final class TaggedEvent {
-    public final String tag;
-    public final int kind;
-
     public TaggedEvent(String tag, int kind) {
-        this.tag = tag;
-        this.kind = kind;
     }
 }

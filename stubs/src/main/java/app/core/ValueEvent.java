@@ -1,10 +1,7 @@
 package app.core;
 
-/** JSON stream event: a string value. */
+/** Stand-in for the JSON event library's event: a string value. */
 public final class ValueEvent {
-    public final String value;
-
     public ValueEvent(String value) {
-        this.value = value;
     }
 }

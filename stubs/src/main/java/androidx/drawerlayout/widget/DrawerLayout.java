@@ -38,12 +38,4 @@ public class DrawerLayout extends FrameLayout {
             if (isDrawer(getChildAt(i))) getChildAt(i).setVisibility(GONE);
         }
     }
-
-    public boolean isOpen() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (isDrawer(child) && child.getVisibility() == VISIBLE) return true;
-        }
-        return false;
-    }
 }

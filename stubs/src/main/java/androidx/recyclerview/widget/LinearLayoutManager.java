@@ -1,10 +1,7 @@
-// Stand-in for androidx LinearLayoutManager: only records the list orientation (0 horizontal, 1 vertical).
+// Stand-in for androidx LinearLayoutManager: the list shows its rows vertically whatever the orientation.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public final int orientation;
-
     public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
     }
 }

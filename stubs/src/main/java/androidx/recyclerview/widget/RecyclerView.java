@@ -14,10 +14,6 @@ public class RecyclerView extends LinearLayout {
     LayoutManager layout;
     Adapter adapter;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -35,10 +31,6 @@ public class RecyclerView extends LinearLayout {
         this.adapter = adapter;
         if (adapter != null) adapter.a.views.add(this);
         rebuild();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     /** Drops all rows and creates, binds and adds one holder per adapter position. */

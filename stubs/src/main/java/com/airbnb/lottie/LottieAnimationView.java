@@ -10,17 +10,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class LottieAnimationView extends ImageView {
-    public int animationRes;
-    public boolean playing;
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Loads the raw resource and shows it; a new animation starts out not playing. */
+    /** Loads the raw resource and shows it. */
     public void setAnimation(int rawRes) {
-        animationRes = rawRes;
-        playing = false;
         try (InputStream in = getResources().openRawResource(rawRes)) {
             setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
@@ -28,8 +23,7 @@ public class LottieAnimationView extends ImageView {
         }
     }
 
-    /** Plays the animation; a still placeholder has no frames to advance, so it is only marked playing. */
+    /** Plays the animation; a still placeholder has no frames to advance. */
     public void e() {
-        playing = true;
     }
 }

@@ -16,12 +16,11 @@ import app.core.PushMessageHelper;
 
 public class NavigationView extends LinearLayout {
     public NavigationItemListener listener;
-    final Menu menu;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        menu = new PopupMenu(context, this).getMenu();
+        Menu menu = new PopupMenu(context, this).getMenu();
         int res = attrs == null ? 0
                 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "menu", 0);
         if (res != 0) new MenuInflater(context).inflate(res, menu);
@@ -41,9 +40,5 @@ public class NavigationView extends LinearLayout {
 
     public void setNavigationItemSelectedListener(NavigationItemListener l) {
         listener = l;
-    }
-
-    public Menu getMenu() {
-        return menu;
     }
 }

@@ -5,7 +5,4 @@ public class SideSheetBehavior {
     public int l;
     public int m;
     public int n;
-
-    public SideSheetBehavior() {
-    }
 }
