@@ -39,7 +39,7 @@ public final class ResponseHandler implements ResponseListener { public final in
                     client.enqueue(new LogEventTask(client, null, appName, bundle, false));
                     SplashActivity.loadRemoteConfig((SplashActivity) baseActivity);
                 } catch (JSONException e2) {
-                    throw new RuntimeException(e2);
+                    ((SplashActivity) baseActivity).showConnectionError();
                 }
                 break; }
     } public ResponseHandler(BaseActivity baseActivity, int i) {

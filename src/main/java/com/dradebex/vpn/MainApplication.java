@@ -36,7 +36,7 @@ public class MainApplication extends Application {
                     InputStream inputStream = getAssets().open(asset);
 
                     File outFile = new File(filesDir, asset);
-                    try (OutputStream outputStream = new FileOutputStream(outFile)) {
+                    try (inputStream; OutputStream outputStream = new FileOutputStream(outFile)) {
                         byte[] buffer = new byte[1024];
                         int read;
                         // The loop ends when read returns -1 at end of stream.

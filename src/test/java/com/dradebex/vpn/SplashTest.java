@@ -16,6 +16,7 @@ import com.dradebex.vpn.activity.MainActivity;
 import com.dradebex.vpn.activity.SplashActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.ConfigResponseListener;
+import app.core.ResponseHandler;
 import app.core.StringCipher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,14 @@ public class SplashTest {
         splash.tryAgainButton.performClick();
         assertEquals(View.INVISIBLE, splash.tryAgainButton.getVisibility());
         assertEquals(MainActivity.class.getName(), nextActivity(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void statusReplyWithoutItsFieldsShowsTryAgain() throws Exception {
+        AppTestSupport.useBackend();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new ResponseHandler(splash, 1).onResponse(new JSONObject());
+        assertEquals(View.VISIBLE, splash.tryAgainButton.getVisibility());
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dradebex.vpn.R;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.core.ActivityHelper;
@@ -184,12 +184,14 @@ public class CheckInternetActivity extends BaseActivity {
         // Reset on every creation of this screen.
         rewardShown = false;
 
-        // A new single-thread executor is made per creation. Task 11 runs off the main thread. The
-        // main-looper handler lets its results reach the UI thread.
-        Executor executors_check_internet = Executors.newSingleThreadExecutor();
+        // A new single-thread executor is made per creation and shut down once task 11 is queued, so
+        // its thread ends with the task. Task 11 runs off the main thread. The main-looper handler
+        // lets its results reach the UI thread.
+        ExecutorService executors_check_internet = Executors.newSingleThreadExecutor();
         Handler handler_check_internet = new Handler(Looper.getMainLooper());
 
         executors_check_internet.execute(new BackgroundTask(this, 11, handler_check_internet));
+        executors_check_internet.shutdown();
 
     }
 
