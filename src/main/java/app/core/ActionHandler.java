@@ -218,13 +218,13 @@ public class ActionHandler implements MenuHoverListener, ValueProvider, Metadata
     public final int getExpandedOffset() {
         int hiddenOffset = getHiddenOffset();
         SideSheetBehavior behavior = (SideSheetBehavior) target;
-        // Clamped at zero. With m=300, l=40, n=20 the result is 240. If l+n is more than m, the
-        // result is 0.
-        return Math.max(0, hiddenOffset - behavior.l - behavior.n);
+        // Clamped at zero. With parentWidth=300, childWidth=40, innerMargin=20 the result is 240. If
+        // childWidth+innerMargin is more than parentWidth, the result is 0.
+        return Math.max(0, hiddenOffset - behavior.childWidth - behavior.innerMargin);
     }
 
     public final int getHiddenOffset() {
-        return ((SideSheetBehavior) target).m;
+        return ((SideSheetBehavior) target).parentWidth;
     }
 
     public final void postError(NetworkRequest request, RequestError error) {

@@ -43,6 +43,6 @@ public final class ServerResponseListener implements ResponseListener {
         } catch (JSONException e) {
             Toast.makeText(a, a.getString(R.string.error_in_get_date), Toast.LENGTH_SHORT).show();
         }
-        a.serverAdapter.a.b();
+        a.serverAdapter.notifyDataSetChanged();
     }
 }

@@ -31,7 +31,7 @@ public final class StatusReceiver extends BroadcastReceiver {
             if (!state.equals(lastState)) {
                 a.rootLayout.setBackgroundResource(R.drawable.bg_ac);
                 a.connectionButton.setAnimation(R.raw.connected_oo);
-                a.connectionButton.e();
+                a.connectionButton.playAnimation();
                 a.startActivity(new Intent(a, CheckInternetActivity.class));
             }
             a.connectionStatusText.setText(a.getString(R.string.connected));
@@ -43,7 +43,7 @@ public final class StatusReceiver extends BroadcastReceiver {
         } else {
             a.rootLayout.setBackgroundResource(R.drawable.bg_dc);
             a.connectionButton.setAnimation(R.raw.disconnect_loop);
-            a.connectionButton.e();
+            a.connectionButton.playAnimation();
             a.connectionStatusText.setText(a.getString(R.string.disconnected));
             a.connectionStatusText.setVisibility(View.INVISIBLE);
             a.durationText.setText(R.string.s_tap_to_connect);

@@ -33,7 +33,7 @@ public final class ViewActionRunnable implements Runnable {
                 valueAnimator.start();
                 return;
             default:
-                ((StaggeredGridLayoutManager) obj).z0();
+                ((StaggeredGridLayoutManager) obj).checkForGaps();
                 return;
         }
     }

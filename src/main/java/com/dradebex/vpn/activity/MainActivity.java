@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity {
 
         serverAdapter = new ServerAdapter(this, serverList, 0);
         serversRecycler.setAdapter(serverAdapter);
-        serverAdapter.a.b();
+        serverAdapter.notifyDataSetChanged();
 
         // Only when the sender extra equals s_select: a link shorter than 2 characters opens the
         // server picker. Otherwise the link is saved and a restart is scheduled.
@@ -289,14 +289,14 @@ public class MainActivity extends BaseActivity {
             rootLayout.setBackgroundResource(R.drawable.bg_ac);
             connectionButton.clearAnimation();
             connectionButton.setAnimation(R.raw.connected_oo);
-            connectionButton.e();
+            connectionButton.playAnimation();
             connectionStatusText.setText(getString(R.string.connected));
             connectionStatusText.setVisibility(View.VISIBLE);
         } else if (state.equals(StringCipher.m(-93572118295865L))) {
             rootLayout.setBackgroundResource(R.drawable.bg_dc);
             connectionButton.clearAnimation();
             connectionButton.setAnimation(R.raw.disconnect_loop);
-            connectionButton.e();
+            connectionButton.playAnimation();
             connectionStatusText.setText(getString(R.string.disconnected));
             connectionStatusText.setVisibility(View.INVISIBLE);
             durationText.setText(R.string.s_tap_to_connect);

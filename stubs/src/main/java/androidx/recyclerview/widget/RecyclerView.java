@@ -27,9 +27,9 @@ public class RecyclerView extends LinearLayout {
 
     /** Swaps the adapter, following the new one's changes instead of the old one's. */
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.a.views.remove(this);
+        if (this.adapter != null) this.adapter.views.remove(this);
         this.adapter = adapter;
-        if (adapter != null) adapter.a.views.add(this);
+        if (adapter != null) adapter.views.add(this);
         rebuild();
     }
 
@@ -59,7 +59,8 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterObservable a = new AdapterObservable();
+        /** The lists showing this adapter. */
+        final List<RecyclerView> views = new ArrayList<>();
 
         public abstract int getItemCount();
 
@@ -70,13 +71,9 @@ public class RecyclerView extends LinearLayout {
         public int getItemViewType(int position) {
             return 0;
         }
-    }
 
-    /** The lists showing an adapter; b() tells them its data set changed. */
-    public static class AdapterObservable {
-        final List<RecyclerView> views = new ArrayList<>();
-
-        public void b() {
+        /** Tells the lists showing this adapter that its data set changed. */
+        public final void notifyDataSetChanged() {
             for (RecyclerView view : new ArrayList<>(views)) view.rebuild();
         }
     }

@@ -24,6 +24,6 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** Plays the animation; a still placeholder has no frames to advance. */
-    public void e() {
+    public void playAnimation() {
     }
 }

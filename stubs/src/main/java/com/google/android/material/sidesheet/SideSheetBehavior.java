@@ -1,8 +1,8 @@
-// Stand-in for material SideSheetBehavior: only the sheet's offsets (l, n: insets/margins; m: hidden offset).
+// Stand-in for material SideSheetBehavior: only the sheet's sizes (the hidden offset is the parent's width).
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior {
-    public int l;
-    public int m;
-    public int n;
+    public int childWidth;
+    public int parentWidth;
+    public int innerMargin;
 }
