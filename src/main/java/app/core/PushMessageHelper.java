@@ -484,17 +484,17 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
     /**
      * Arguments are flags, then package name, the reverse of PackageManager's order.
      */
-    public final ApplicationInfo getApplicationInfo2(int i, String str)
+    public final ApplicationInfo getApplicationInfo(int flags, String packageName)
             throws PackageManager.NameNotFoundException {
-        return ((Context) this.data).getPackageManager().getApplicationInfo(str, i);
+        return ((Context) this.data).getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     /**
      * Arguments are flags, then package name, the reverse of PackageManager's order.
      */
-    public final PackageInfo getPackageInfo2(int i, String str)
+    public final PackageInfo getPackageInfo(int flags, String packageName)
             throws PackageManager.NameNotFoundException {
-        return ((Context) this.data).getPackageManager().getPackageInfo(str, i);
+        return ((Context) this.data).getPackageManager().getPackageInfo(packageName, flags);
     }
 
     /**

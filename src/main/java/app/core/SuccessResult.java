@@ -4,7 +4,7 @@ package app.core;
  * Equality and hash depend only on outputData, which must be non-null or equals and hashCode
  * throw.
  */
-public final class SuccessResult extends Result2 {
+public final class SuccessResult extends WorkerResult {
     public final WorkData outputData;
 
     public SuccessResult(WorkData outputData) {

@@ -4,7 +4,7 @@ public final class TimingConfigMessage extends LiteMessage {
     private static final TimingConfigMessage DEFAULT_INSTANCE = new TimingConfigMessage();
 
     private int batchSize_;
-    private hv1Holder config_;
+    private TimingConfig config_;
     private int flushIntervalMs_;
     private int initialDelayMs_ = 1000;
     private int maxAttempts_;

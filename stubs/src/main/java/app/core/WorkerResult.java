@@ -1,5 +1,5 @@
 package app.core;
 
 /** Stand-in for the work library's worker result base (success, failure, retry). */
-public abstract class Result2 {
+public abstract class WorkerResult {
 }

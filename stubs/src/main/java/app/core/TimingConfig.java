@@ -1,5 +1,5 @@
 package app.core;
 
 /** Stand-in for the generated message type of TimingConfigMessage's config field. */
-public final class hv1Holder {
+public final class TimingConfig {
 }
