@@ -11,14 +11,14 @@ public final class DispatchTask implements Runnable { public final int mode; pub
                 this.dispatcher.owner.onAudioFocusChange(this.focusChange); break;
             default:
                 this.listener.onLoadCanceled(0, this.target.periodId, this.loadInfo, this.loadData); break; }
-    } public DispatchTask(DispatchTarget dispatchTarget, LoadEventListener loadEventListener, LoadInfo info, LoadData data, int i) {
-        this.mode = i; this.target = dispatchTarget; this.listener = loadEventListener; this.loadInfo = info; this.loadData = data;
+    } public DispatchTask(DispatchTarget dispatchTarget, LoadEventListener loadEventListener, LoadInfo info, LoadData data, int mode) {
+        this.mode = mode; this.target = dispatchTarget; this.listener = loadEventListener; this.loadInfo = info; this.loadData = data;
         this.dispatcher = null; this.focusChange = 0;
     }
     /** Audio-focus role (mode 5): hands focusChange to the dispatcher's owner when run. */
     public final AudioFocusDispatcher dispatcher; public final int focusChange;
-    public DispatchTask(AudioFocusDispatcher dispatcher, int focusChange, int i) {
-        this.mode = i; this.target = null; this.listener = null; this.loadInfo = null; this.loadData = null;
+    public DispatchTask(AudioFocusDispatcher dispatcher, int focusChange, int mode) {
+        this.mode = mode; this.target = null; this.listener = null; this.loadInfo = null; this.loadData = null;
         this.dispatcher = dispatcher; this.focusChange = focusChange;
     }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
-public abstract class InsertAdapter extends SharedStatement { public final void insert(Object obj) { StatementWrapper statement = acquire();
+public abstract class InsertAdapter extends SharedStatement { public final void insert(Object entity) { StatementWrapper statement = acquire();
         try {
-            bind(statement, obj);
+            bind(statement, entity);
             statement.delegate.executeInsert();
         } finally {
             release(statement);
-        } } public InsertAdapter(Database database) { super(database); } public abstract void bind(StatementWrapper statement, Object obj);
+        } } public InsertAdapter(Database database) { super(database); } public abstract void bind(StatementWrapper statement, Object entity);
 }

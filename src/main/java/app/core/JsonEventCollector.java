@@ -3,8 +3,8 @@ package app.core;
 import java.util.Set;
 
 public final class JsonEventCollector extends ListenerDispatcher implements JsonEventListener {
-    @Override public final void onError(String name, String str2) {
-        dispatch(new KeyValueEvent(name, 1, str2));
+    @Override public final void onError(String name, String message) {
+        dispatch(new KeyValueEvent(name, 1, message));
     }
     @Override 
     public final void onStringValue(String value) {
@@ -14,7 +14,7 @@ public final class JsonEventCollector extends ListenerDispatcher implements Json
     public final void onName(String name) {
         dispatch(new NameEvent(name));
     }
-    @Override public final void onMalformedJson(String str) {
+    @Override public final void onMalformedJson(String text) {
         dispatch(new TaggedEvent("MalformedJson", 1));
     }
     @Override public final void onNull() {

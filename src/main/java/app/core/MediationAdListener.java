@@ -77,7 +77,7 @@ public final class MediationAdListener extends AdEventListener implements AppEve
     }
 
     @Override
-    public final void onAppEvent(String str, String str2) {
+    public final void onAppEvent(String name, String data) {
         BannerListener bannerListener = this.listener;
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAppEvent.");
@@ -85,7 +85,7 @@ public final class MediationAdListener extends AdEventListener implements AppEve
             if (false) {
                 throw (RemoteException) null;
             }
-            ((RemoteAdListener) ((BannerListenerBridge) bannerListener).delegate).onAppEvent(str, str2);
+            ((RemoteAdListener) ((BannerListenerBridge) bannerListener).delegate).onAppEvent(name, data);
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }

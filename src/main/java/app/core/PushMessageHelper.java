@@ -102,9 +102,9 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
     /**
      * The caller must pass data of the class that the given type's methods cast to.
      */
-    public PushMessageHelper(int type, Object o) {
+    public PushMessageHelper(int type, Object data) {
         this.type = type;
-        data = o;
+        this.data = data;
     }
 
     public PushMessageHelper(WrappedSource source) {
@@ -116,15 +116,15 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
      * Type 9 gets an empty map, 10 a main-thread handler and 12 no data. Any other value keeps
      * itself as type and gets an insets builder chosen by API level.
      */
-    public PushMessageHelper(int i)
+    public PushMessageHelper(int type)
             throws IllegalAccessException, InstantiationException, NoSuchMethodException,
             InvocationTargetException {
-        this.type = i;
-        if (i == 9) {
+        this.type = type;
+        if (type == 9) {
             this.data = new HashMap();
             return;
         }
-        if (i == 10) {
+        if (type == 10) {
             final Looper mainLooper = Looper.getMainLooper();
             Handler handler;
             // Handler.createAsync is public only from API 28.
@@ -157,7 +157,7 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
             }
             this.data = handler;
         } else {
-            if (i == 12) {
+            if (type == 12) {
                 this.data = null;
             } else if (Build.VERSION.SDK_INT >= 30) {
                 this.data = new InsetsBuilderApi30();
@@ -210,8 +210,8 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
 
 
     @Override
-    public final void onTimedError(int i, String str, long time) {
-        ((TimedEventSource) data).timingLog.logError(i, System.currentTimeMillis() - time, null, null, str);
+    public final void onTimedError(int eventId, String message, long time) {
+        ((TimedEventSource) data).timingLog.logError(eventId, System.currentTimeMillis() - time, null, null, message);
     }
 
     @Override
@@ -223,11 +223,11 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
      * time must come from System.currentTimeMillis, or elapsed means nothing.
      */
     @Override
-    public final void onTimedEvent(int i, long time) {
+    public final void onTimedEvent(int eventId, long time) {
         TimedEventSource source = (TimedEventSource) data;
         long now = System.currentTimeMillis();
         long elapsed = now - time;
-        source.timingLog.logTiming(i, elapsed);
+        source.timingLog.logTiming(eventId, elapsed);
 
     }
 
@@ -413,8 +413,8 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
     /**
      * For example, "gcm.n.title" reads "gcm.n.title_loc_key".
      */
-    public final String getLocKey(String str) {
-        return getBundleString(str.concat("_loc_key"));
+    public final String getLocKey(String key) {
+        return getBundleString(key.concat("_loc_key"));
     }
 
     /**
@@ -500,15 +500,15 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
     /**
      * Throws NameNotFoundException when the package isn't installed.
      */
-    public final CharSequence getAppLabel(String str) throws PackageManager.NameNotFoundException {
-        return ((Context) this.data).getPackageManager().getApplicationLabel(((Context) this.data).getPackageManager().getApplicationInfo(str, 0));
+    public final CharSequence getAppLabel(String packageName) throws PackageManager.NameNotFoundException {
+        return ((Context) this.data).getPackageManager().getApplicationLabel(((Context) this.data).getPackageManager().getApplicationInfo(packageName, 0));
     }
 
     /**
      * Always returns 0, and the status text is not used.
      */
     @Override
-    public final long onEmitStatus(long l, String status) {
+    public final long onEmitStatus(long code, String status) {
         return 0L;
     }
 
@@ -535,7 +535,7 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
      * give 0.
      */
     @Override
-    public final long setup(String str) {
+    public final long setup(String config) {
         Object obj = this.data;
         if (((TunnelServiceHolder) obj).service != null) {
             try {
@@ -599,13 +599,13 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
      * Closing a submenu closes the whole tree from its root before the callback is told.
      */
     @Override
-    public final void onCloseMenu(MenuModel menu, boolean z) {
+    public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
         if (menu instanceof SubMenuModel) {
             menu.getRootMenu().close(false);
         }
         MenuPresenterCallback callback = ((OverflowMenuPresenter) data).callback;
         if (callback != null) {
-            callback.onCloseMenu(menu, z);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
@@ -698,14 +698,14 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
         return false;
     }
     @Override
-    public final int getWeight(Object o) {
-        return ((FontEntry) o).weight;
+    public final int getWeight(Object entry) {
+        return ((FontEntry) entry).weight;
     }
 
 
     @Override
-    public final boolean isItalic(Object obj) {
-        return ((FontEntry) obj).italic;
+    public final boolean isItalic(Object entry) {
+        return ((FontEntry) entry).italic;
     }
 
     /**

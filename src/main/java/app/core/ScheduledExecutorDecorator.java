@@ -15,26 +15,26 @@ public final class ScheduledExecutorDecorator extends DelegatingExecutorService 
     }
 
     @Override
-    public final ScheduledFuture schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+    public final ScheduledFuture schedule(Runnable runnable, long delay, TimeUnit unit) {
         ListenableTask task = new ListenableTask(Executors.callable(runnable, null));
-        return new ScheduledTaskHandle(task, this.scheduler.schedule(task, j, timeUnit));
+        return new ScheduledTaskHandle(task, this.scheduler.schedule(task, delay, unit));
     }
 
     @Override
-    public final ScheduledFuture schedule(Callable callable, long j, TimeUnit timeUnit) {
+    public final ScheduledFuture schedule(Callable callable, long delay, TimeUnit unit) {
         ListenableTask task = new ListenableTask(callable);
-        return new ScheduledTaskHandle(task, this.scheduler.schedule(task, j, timeUnit));
+        return new ScheduledTaskHandle(task, this.scheduler.schedule(task, delay, unit));
     }
 
     @Override
-    public final ScheduledFuture scheduleAtFixedRate(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
+    public final ScheduledFuture scheduleAtFixedRate(Runnable runnable, long initialDelay, long period, TimeUnit unit) {
         RepeatingTask task = new RepeatingTask(runnable);
-        return new ScheduledTaskHandle(task, this.scheduler.scheduleAtFixedRate(task, j, j2, timeUnit));
+        return new ScheduledTaskHandle(task, this.scheduler.scheduleAtFixedRate(task, initialDelay, period, unit));
     }
 
     @Override
-    public final ScheduledFuture scheduleWithFixedDelay(Runnable runnable, long j, long j2, TimeUnit timeUnit) {
+    public final ScheduledFuture scheduleWithFixedDelay(Runnable runnable, long initialDelay, long delay, TimeUnit unit) {
         RepeatingTask task = new RepeatingTask(runnable);
-        return new ScheduledTaskHandle(task, this.scheduler.scheduleWithFixedDelay(task, j, j2, timeUnit));
+        return new ScheduledTaskHandle(task, this.scheduler.scheduleWithFixedDelay(task, initialDelay, delay, unit));
     }
 }

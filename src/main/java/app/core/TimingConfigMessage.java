@@ -25,8 +25,8 @@ public final class TimingConfigMessage extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(LiteMessage event, int action) {
-        switch (action - 1) {
+    public final Object dynamicMethod(LiteMessage arg, int method) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -10,7 +10,7 @@ public final class WeakEventListener implements EventHandler {
     public final int mode;
 
     @Override
-    public final void onEvent(Object obj, Map map) {
+    public final void onEvent(Object source, Map map) {
         WeakReference weakReference = this.hostRef;
         switch (this.mode) {
             case 0:
