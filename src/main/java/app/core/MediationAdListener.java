@@ -13,14 +13,10 @@ public final class MediationAdListener extends AdEventListener implements AppEve
 
     @Override
     public final void onAdClicked() {
-        BannerListener bannerListener = this.listener;
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdClicked.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((RemoteAdListener) ((BannerListenerBridge) bannerListener).delegate).onAdClicked();
+            ((BannerListenerBridge) listener).delegate.onAdClicked();
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }
@@ -28,14 +24,10 @@ public final class MediationAdListener extends AdEventListener implements AppEve
 
     @Override
     public final void onAdClosed() {
-        BannerListener bannerListener = this.listener;
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdClosed.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((RemoteAdListener) ((BannerListenerBridge) bannerListener).delegate).onAdClosed();
+            ((BannerListenerBridge) listener).delegate.onAdClosed();
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }
@@ -48,14 +40,10 @@ public final class MediationAdListener extends AdEventListener implements AppEve
 
     @Override
     public final void onAdLoaded() {
-        BannerListener bannerListener = this.listener;
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdLoaded.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((RemoteAdListener) ((BannerListenerBridge) bannerListener).delegate).onAdLoaded();
+            ((BannerListenerBridge) listener).delegate.onAdLoaded();
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }
@@ -63,14 +51,10 @@ public final class MediationAdListener extends AdEventListener implements AppEve
 
     @Override
     public final void onAdOpened() {
-        BannerListener bannerListener = this.listener;
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdOpened.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((RemoteAdListener) ((BannerListenerBridge) bannerListener).delegate).onAdOpened();
+            ((BannerListenerBridge) listener).delegate.onAdOpened();
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }
@@ -78,14 +62,10 @@ public final class MediationAdListener extends AdEventListener implements AppEve
 
     @Override
     public final void onAppEvent(String name, String data) {
-        BannerListener bannerListener = this.listener;
         ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAppEvent.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((RemoteAdListener) ((BannerListenerBridge) bannerListener).delegate).onAppEvent(name, data);
+            ((BannerListenerBridge) listener).delegate.onAppEvent(name, data);
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }

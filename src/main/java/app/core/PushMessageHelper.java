@@ -202,7 +202,7 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
      * already be set.
      */
     public final NetworkRequestQueue getRequestQueue() {
-        if ((NetworkRequestQueue) this.data == null) {
+        if (this.data == null) {
             this.data = RequestQueueFactory.newRequestQueue(appContext.getApplicationContext());
         }
         return (NetworkRequestQueue) this.data;
@@ -523,9 +523,9 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
      */
     @Override
     public final boolean protect(long fd) {
-        Object obj = this.data;
-        if (((TunnelServiceHolder) obj).service != null) {
-            return ((TunnelServiceHolder) obj).service.protectSocket((int) fd);
+        TunnelServiceHolder holder = (TunnelServiceHolder) data;
+        if (holder.service != null) {
+            return holder.service.protectSocket((int) fd);
         }
         return true;
     }
@@ -536,10 +536,10 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
      */
     @Override
     public final long setup(String config) {
-        Object obj = this.data;
-        if (((TunnelServiceHolder) obj).service != null) {
+        TunnelServiceHolder holder = (TunnelServiceHolder) data;
+        if (holder.service != null) {
             try {
-                ((TunnelServiceHolder) obj).service.setupTunnel();
+                holder.service.setupTunnel();
             } catch (Exception e) {
                 return -1;
             }
@@ -554,13 +554,13 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
      */
     @Override
     public final long shutdown() {
-        Object obj = this.data;
-        if (((TunnelServiceHolder) obj).service == null) {
+        TunnelServiceHolder holder = (TunnelServiceHolder) data;
+        if (holder.service == null) {
             return -1L;
         }
         try {
-            ((TunnelServiceHolder) obj).service.stopTunnel();
-            ((TunnelServiceHolder) this.data).service = null;
+            holder.service.stopTunnel();
+            holder.service = null;
             return 0L;
         } catch (Exception e) {
             return -1L;
@@ -575,7 +575,6 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
     public final void addToQueue(NetworkRequest volleyRequest) {
         NetworkRequestQueue queue = getRequestQueue();
 
-        queue.getClass();
         volleyRequest.requestQueue = queue;
         Set set = (Set) queue.currentRequests;
         synchronized (set) {

@@ -8,23 +8,20 @@ public final class ViewActionRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public ViewActionRunnable(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ViewActionRunnable(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override public final void run() {
-        int i;
-        int i2 = this.mode;
-        Object obj = this.target;
-        switch (i2) {
+        switch (mode) {
             case 0:
-                ScrollbarController controller = (ScrollbarController) obj;
-                i = controller.animationState;
+                ScrollbarController controller = (ScrollbarController) target;
+                int state = controller.animationState;
                 ValueAnimator valueAnimator = controller.animator;
-                if (i == 1) {
+                if (state == 1) {
                     valueAnimator.cancel();
-                } else if (i != 2) {
+                } else if (state != 2) {
                     return;
                 }
                 controller.animationState = 3;
@@ -33,7 +30,7 @@ public final class ViewActionRunnable implements Runnable {
                 valueAnimator.start();
                 return;
             default:
-                ((StaggeredGridLayoutManager) obj).checkForGaps();
+                ((StaggeredGridLayoutManager) target).checkForGaps();
                 return;
         }
     }

@@ -1,16 +1,18 @@
 package app.core;
 
-/** Stand-in for the ads SDK's remote ad listener. */
-public interface RemoteAdListener {
-    void onAdClicked();
+import android.os.RemoteException;
 
-    void onAdClosed();
+/** Stand-in for the ads SDK's remote ad listener, a binder interface. */
+public interface RemoteAdListener {
+    void onAdClicked() throws RemoteException;
+
+    void onAdClosed() throws RemoteException;
 
     void onAdFailedToLoad(AdLoadError error);
 
-    void onAdLoaded();
+    void onAdLoaded() throws RemoteException;
 
-    void onAdOpened();
+    void onAdOpened() throws RemoteException;
 
-    void onAppEvent(String name, String data);
+    void onAppEvent(String name, String data) throws RemoteException;
 }

@@ -126,7 +126,6 @@ public class CheckInternetActivity extends BaseActivity {
         setContentView(R.layout.activity_check_internet);
 
         analytics = FirebaseAnalytics.getInstance(this);
-        getIntent();
         SharedPreferences stime = getSharedPreferences(StringCipher.m(-88577071330617L), DEFAULT_FLAG);
         // Falls back to 30 seconds when no value is stored.
         this.timeoutSeconds = stime.getInt(StringCipher.m(-88525531723065L), 30);
@@ -164,18 +163,15 @@ public class CheckInternetActivity extends BaseActivity {
 
         SharedPreferences codePreferences = getSharedPreferences(StringCipher.m(-88843359302969L), DEFAULT_FLAG);
         this.storedCode = codePreferences.getString(StringCipher.m(-88791819695417L), StringCipher.m(-89028042896697L));
-        long rateBoolPosition = -89019452962105L;
 
-        SharedPreferences prefs = getSharedPreferences(StringCipher.m(rateBoolPosition), DEFAULT_FLAG);
+        SharedPreferences prefs = getSharedPreferences(StringCipher.m(-89019452962105L), DEFAULT_FLAG);
         // Defaults to true when nothing is stored.
         showRate = prefs.getBoolean(StringCipher.m(-88967913354553L), true);
 
         SharedPreferences settingPreferences = getSharedPreferences(StringCipher.m(-88074560156985L), DEFAULT_FLAG);
         this.storedPreference = settingPreferences.getString(StringCipher.m(-88023020549433L), StringCipher.m(-88229178979641L));
 
-        long rewardBoolPosition = -88220589045049L;
-
-        SharedPreferences rewardPref = getSharedPreferences(StringCipher.m(rewardBoolPosition), DEFAULT_FLAG);
+        SharedPreferences rewardPref = getSharedPreferences(StringCipher.m(-88220589045049L), DEFAULT_FLAG);
         // Defaults to true when nothing is stored.
         showReward = rewardPref.getBoolean(StringCipher.m(-88169049437497L), true);
 

@@ -2,7 +2,6 @@ package com.dradebex.vpn.activity;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Paint;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,7 +98,6 @@ public class EnterCodeActivity extends BaseActivity {
 
         ImageView target = promoBanner;
         long startTime = System.nanoTime();
-        StringBuilder keyBuilder = LoaderUtils.keyBuilder;
         // The shared key builder and the view may only be touched on the main thread. onCreate
         // satisfies this.
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
@@ -113,7 +111,6 @@ public class EnterCodeActivity extends BaseActivity {
         // view is cleared.
         if (data.uri == null && data.resourceId == 0) {
             promoBannerRequest.loader.cancelRequest(target);
-            Paint debugPaint = LoaderDrawable.debugPaint;
             target.setImageDrawable(null);
             if (target.getDrawable() instanceof Animatable) {
                 ((Animatable) target.getDrawable()).start();
@@ -189,7 +186,6 @@ public class EnterCodeActivity extends BaseActivity {
             } else {
                 // On a miss, the view is cleared and a load is queued under the same key. A later
                 // hit can then find it.
-                Paint debugPaint = LoaderDrawable.debugPaint;
                 target.setImageDrawable(null);
                 if (target.getDrawable() instanceof Animatable) {
                     ((Animatable) target.getDrawable()).start();
