@@ -47,7 +47,7 @@ public class ActionHandler implements MenuHoverListener, ValueProvider, Metadata
         // provider chosen by SDK level: the API 26 version from 26 up, the legacy one below.
         if (type != 17) {
             if (type != 24) {
-                target = Build.VERSION.SDK_INT >= 26 ? new NodeProviderApi26(this) : new NodeProviderLegacy(this);
+                target = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new NodeProviderApi26(this) : new NodeProviderLegacy(this);
                 return;
             }
             target = null;

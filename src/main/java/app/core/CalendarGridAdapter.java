@@ -18,15 +18,15 @@ public final class CalendarGridAdapter extends BaseAdapter {
     public final CalendarSettings selector;
 
     /**
-     * Calendar field 4 is WEEK_OF_MONTH.
+     * The most weeks a month can span.
      */
-    public static final int maxWeeks = CalendarUtil.utcCalendarOf(null).getMaximum(4);
+    public static final int maxWeeks = CalendarUtil.utcCalendarOf(null).getMaximum(Calendar.WEEK_OF_MONTH);
     /**
-     * Fields 5 and 7 are DAY_OF_MONTH and DAY_OF_WEEK. In the Gregorian calendar this is 31 + 7 -
-     * 1 = 37 cells, enough for a month that starts in the last column.
+     * In the Gregorian calendar this is 31 + 7 - 1 = 37 cells, enough for a month that starts in
+     * the last column.
      */
     public static final int totalDayCells =
-            CalendarUtil.utcCalendarOf(null).getMaximum(5) + (CalendarUtil.utcCalendarOf(null).getMaximum(7) - 1);
+            CalendarUtil.utcCalendarOf(null).getMaximum(Calendar.DAY_OF_MONTH) + (CalendarUtil.utcCalendarOf(null).getMaximum(Calendar.DAY_OF_WEEK) - 1);
 
     public CalendarGridAdapter(MonthInfo month, CalendarSettings dateSelector) {
         this.month = month;
@@ -50,9 +50,9 @@ public final class CalendarGridAdapter extends BaseAdapter {
 
         int dayNumber = position - getFirstDayOffset() + 1;
 
-        java.util.Calendar calendar = CalendarUtil.copyOf(month.firstOfMonth);
+        Calendar calendar = CalendarUtil.copyOf(month.firstOfMonth);
 
-        calendar.set(java.util.Calendar.DAY_OF_MONTH, dayNumber);
+        calendar.set(Calendar.DAY_OF_MONTH, dayNumber);
         return calendar.getTimeInMillis();
     }
 
@@ -69,7 +69,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        android.content.Context context = parent.getContext();
+        Context context = parent.getContext();
         if (dayStyles == null) {
             dayStyles = new ContextComponent(context);
         }

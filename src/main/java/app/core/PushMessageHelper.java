@@ -128,7 +128,7 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
             final Looper mainLooper = Looper.getMainLooper();
             Handler handler;
             // Handler.createAsync is public only from API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 handler = Handler.createAsync(mainLooper);
             } else {
                 // before API 28 an async handler needs the hidden constructor
@@ -159,9 +159,9 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
         } else {
             if (type == 12) {
                 this.data = null;
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 this.data = new InsetsBuilderApi30();
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.data = new InsetsBuilderApi29();
             } else {
                 this.data = new InsetsBuilderBase();
@@ -299,7 +299,7 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
 
     /**
      * Expects exactly [color, int, int]. For example, ["#FF0000", 100, 200] gives {-65536, 100,
-     * 200}. Wrong length, an unparseable color or a color equal to -16777216 gives null.
+     * 200}. Wrong length, an unparseable color or a color equal to Color.BLACK gives null.
      */
     public final int[] getLightSettings() {
         JSONArray lightSettings = getJsonArray("gcm.n.light_settings");
@@ -312,7 +312,7 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
                 throw new JSONException("lightSettings don't have all three fields");
             }
             int parseColor = Color.parseColor(lightSettings.optString(0));
-            if (parseColor != -16777216) {
+            if (parseColor != Color.BLACK) {
                 values[0] = parseColor;
                 values[1] = lightSettings.optInt(1);
                 values[2] = lightSettings.optInt(2);

@@ -1,6 +1,7 @@
 package com.dradebex.vpn.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,7 +39,6 @@ import app.core.StringCipher;
  */
 public class CheckInternetActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
     public String storedPreference = StringCipher.m(-88585661265209L);
     public FirebaseAnalytics analytics;
     public int retryCount;
@@ -95,9 +95,9 @@ public class CheckInternetActivity extends BaseActivity {
         backHomeButton.setVisibility(View.VISIBLE);
         checkAnimation.setVisibility(View.VISIBLE);
         // The flag passed to the shared listener picks the action: 2 here, 3 for the rate layout.
-        rewardLayout.setOnClickListener(new CheckInternetClickListener(this, DEFAULT_FLAG + 2));
+        rewardLayout.setOnClickListener(new CheckInternetClickListener(this, 2));
 
-        rateLayout.setOnClickListener(new CheckInternetClickListener(this, DEFAULT_FLAG + 3));
+        rateLayout.setOnClickListener(new CheckInternetClickListener(this, 3));
     }
 
     @Override
@@ -109,9 +109,9 @@ public class CheckInternetActivity extends BaseActivity {
             Button continueButton = dialog.findViewById(R.id.btn_exit);
             Button cancelButton = dialog.findViewById(R.id.btn_cancel_leaving);
 
-            cancelButton.setOnClickListener(new DialogClickListener(dialog, DEFAULT_FLAG));
+            cancelButton.setOnClickListener(new DialogClickListener(dialog, 0));
 
-            continueButton.setOnClickListener(new CheckInternetClickListener(this, DEFAULT_FLAG));
+            continueButton.setOnClickListener(new CheckInternetClickListener(this, 0));
 
             dialog.show();
         } else {
@@ -126,13 +126,13 @@ public class CheckInternetActivity extends BaseActivity {
         setContentView(R.layout.activity_check_internet);
 
         analytics = FirebaseAnalytics.getInstance(this);
-        SharedPreferences stime = getSharedPreferences(StringCipher.m(-88577071330617L), DEFAULT_FLAG);
+        SharedPreferences timePrefs = getSharedPreferences(StringCipher.m(-88577071330617L), Context.MODE_PRIVATE);
         // Falls back to 30 seconds when no value is stored.
-        this.timeoutSeconds = stime.getInt(StringCipher.m(-88525531723065L), 30);
+        this.timeoutSeconds = timePrefs.getInt(StringCipher.m(-88525531723065L), 30);
 
-        SharedPreferences sprefs = getSharedPreferences(StringCipher.m(-88740280087865L), DEFAULT_FLAG);
+        SharedPreferences settingPrefs = getSharedPreferences(StringCipher.m(-88740280087865L), Context.MODE_PRIVATE);
 
-        storedSetting = sprefs.getString(StringCipher.m(-88688740480313L), StringCipher.m(-88907783812409L));
+        storedSetting = settingPrefs.getString(StringCipher.m(-88688740480313L), StringCipher.m(-88907783812409L));
 
         checkInternetLayout = findViewById(R.id.rlt_check_internet);
 
@@ -161,17 +161,17 @@ public class CheckInternetActivity extends BaseActivity {
 
         backHomeButton = findViewById(R.id.btn_back_home);
 
-        SharedPreferences codePreferences = getSharedPreferences(StringCipher.m(-88843359302969L), DEFAULT_FLAG);
+        SharedPreferences codePreferences = getSharedPreferences(StringCipher.m(-88843359302969L), Context.MODE_PRIVATE);
         this.storedCode = codePreferences.getString(StringCipher.m(-88791819695417L), StringCipher.m(-89028042896697L));
 
-        SharedPreferences prefs = getSharedPreferences(StringCipher.m(-89019452962105L), DEFAULT_FLAG);
+        SharedPreferences prefs = getSharedPreferences(StringCipher.m(-89019452962105L), Context.MODE_PRIVATE);
         // Defaults to true when nothing is stored.
         showRate = prefs.getBoolean(StringCipher.m(-88967913354553L), true);
 
-        SharedPreferences settingPreferences = getSharedPreferences(StringCipher.m(-88074560156985L), DEFAULT_FLAG);
+        SharedPreferences settingPreferences = getSharedPreferences(StringCipher.m(-88074560156985L), Context.MODE_PRIVATE);
         this.storedPreference = settingPreferences.getString(StringCipher.m(-88023020549433L), StringCipher.m(-88229178979641L));
 
-        SharedPreferences rewardPref = getSharedPreferences(StringCipher.m(-88220589045049L), DEFAULT_FLAG);
+        SharedPreferences rewardPref = getSharedPreferences(StringCipher.m(-88220589045049L), Context.MODE_PRIVATE);
         // Defaults to true when nothing is stored.
         showReward = rewardPref.getBoolean(StringCipher.m(-88169049437497L), true);
 
@@ -183,11 +183,11 @@ public class CheckInternetActivity extends BaseActivity {
         // A new single-thread executor is made per creation and shut down once task 11 is queued, so
         // its thread ends with the task. Task 11 runs off the main thread. The main-looper handler
         // lets its results reach the UI thread.
-        ExecutorService executors_check_internet = Executors.newSingleThreadExecutor();
-        Handler handler_check_internet = new Handler(Looper.getMainLooper());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Handler handler = new Handler(Looper.getMainLooper());
 
-        executors_check_internet.execute(new BackgroundTask(this, 11, handler_check_internet));
-        executors_check_internet.shutdown();
+        executor.execute(new BackgroundTask(this, 11, handler));
+        executor.shutdown();
 
     }
 

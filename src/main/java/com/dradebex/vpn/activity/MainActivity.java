@@ -183,12 +183,12 @@ public class MainActivity extends BaseActivity {
             initializeAds();
         }
 
-        SharedPreferences authPrefs = getSharedPreferences(StringCipher.m(-93443269276985L), 0);
+        SharedPreferences authPrefs = getSharedPreferences(StringCipher.m(-93443269276985L), Context.MODE_PRIVATE);
         SharedPreferences userPrefs;
         // User data is requested only when a token key exists; onResume repeats the same check and
         // request.
         if (authPrefs.contains(getString(R.string.token))) {
-            userPrefs = getSharedPreferences(StringCipher.m(-93391729669433L), 0);
+            userPrefs = getSharedPreferences(StringCipher.m(-93391729669433L), Context.MODE_PRIVATE);
             String token = userPrefs.getString(getString(R.string.token), StringCipher.m(-93340190061881L));
             requestUserData(token);
         }
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity {
             connectionStatusText.setText(getString(R.string.connecting));
         }
 
-        getSharedPreferences(StringCipher.m(-92648700327225L), 0);
+        getSharedPreferences(StringCipher.m(-92648700327225L), Context.MODE_PRIVATE);
         connectionButton.setOnClickListener(new MainClickListener(this, 4));
 
         statusReceiver = new StatusReceiver(10, this);
@@ -304,9 +304,9 @@ public class MainActivity extends BaseActivity {
             connectionStatusText.setText(getString(R.string.connecting));
         }
 
-        authPrefs = getSharedPreferences(StringCipher.m(-93692377380153L), 0);
+        authPrefs = getSharedPreferences(StringCipher.m(-93692377380153L), Context.MODE_PRIVATE);
         if (authPrefs.contains(getString(R.string.token))) {
-            userPrefs = getSharedPreferences(StringCipher.m(-93640837772601L), 0);
+            userPrefs = getSharedPreferences(StringCipher.m(-93640837772601L), Context.MODE_PRIVATE);
             String token = userPrefs.getString(getString(R.string.token), StringCipher.m(-93864176071993L));
             requestUserData(token);
         }

@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity {
 
         // The progress bar is shown only on API 24 and up; finishLoading limits its hide and text
         // update to the same versions.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ViewHelper.show(progressBar);
         }
 
@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity {
     public static void finishLoading(SplashActivity activity) {
         // The timer is cancelled first so no later tick overwrites the finished progress text.
         activity.countDownTimer.cancel();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ViewHelper.hide(activity.progressBar);
             activity.progressText.setText(StringCipher.m(-97617977488697L));
         }
