@@ -46,7 +46,7 @@ public final class InstanceFactory implements BindingFactory {
                 handler,
                 executor,
                 (StorageService) storageProvider.createInstance(),
-                ((LazySource) lazyFactory).createInstance(),
+                lazyFactory.createInstance(),
                 (NetworkService) networkProvider.createInstance(),
                 (ApplicationHolder) contextProvider.createInstance());
     }

@@ -28,7 +28,6 @@ import com.dradebex.vpn.activity.FaqActivity;
 import com.dradebex.vpn.activity.MainActivity;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -244,7 +243,7 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
             } else {
                 notificationKey = key.replace("gcm.n.", "gcm.notification.");
             }
-            if (((Bundle) data).containsKey(notificationKey)) {
+            if (bundle.containsKey(notificationKey)) {
                 key = notificationKey;
             }
         }
@@ -320,11 +319,8 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
             }
             throw new IllegalArgumentException("Transparent color is invalid");
         } catch (JSONException e) {
-            lightSettings.toString();
             return null;
         } catch (IllegalArgumentException e) {
-            lightSettings.toString();
-            e.getMessage();
             return null;
         }
     }
@@ -348,7 +344,6 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
             }
             throw new JSONException("vibrateTimings have invalid length");
         } catch (JSONException | NumberFormatException e) {
-            timings.toString();
             return null;
         }
     }
@@ -458,7 +453,6 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
                 return res.getString(identifier, locArgs);
             } catch (MissingFormatArgumentException e) {
                 logMissingKey(key);
-                Arrays.toString(locArgs);
             }
         }
         return null;
@@ -640,7 +634,6 @@ public final class PushMessageHelper implements ObjectFactory, MenuPresenterCall
                         throw null;
                     }
                 }
-                ((Toolbar)data).getClass();
                 break;
             default:
         }

@@ -16,9 +16,9 @@ public final class SuccessResult extends WorkerResult {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        SuccessResult q = (SuccessResult) o;
+        SuccessResult other = (SuccessResult) o;
 
-        return outputData.equals(q.outputData);
+        return outputData.equals(other.outputData);
 
     }
 

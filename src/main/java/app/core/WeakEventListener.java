@@ -15,7 +15,7 @@ public final class WeakEventListener implements EventHandler {
         switch (this.mode) {
             case 0:
                 AdEventHost host = (AdEventHost) weakReference.get();
-                if (host != null && "".equals((String) map.get("eventName"))) {
+                if (host != null && "".equals(map.get("eventName"))) {
                     host.eventCounter.increment();
                     FeatureFlag flag = FeatureFlags.REFRESH_ON_EVENT;
                     AdClientConfig config = AdClientConfig.INSTANCE;

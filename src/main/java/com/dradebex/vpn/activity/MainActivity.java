@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
             dialog.setContentView(R.layout.dialog_terms);
 
             Button acceptButton = dialog.findViewById(R.id.btn_accept_terms);
-            TextView termsTextView = (TextView) dialog.findViewById(R.id.txt_terms);
+            TextView termsTextView = dialog.findViewById(R.id.txt_terms);
             // The text view may be absent from the layout; the movement method makes links in the
             // terms text clickable.
             if (termsTextView != null) {
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity {
         remainTimeText = findViewById(R.id.txt_remain_time);
         rootLayout = findViewById(R.id.main_root_layout);
 
-        serversRecycler = (RecyclerView) findViewById(R.id.recyclerBestServers);
+        serversRecycler = findViewById(R.id.recyclerBestServers);
         serversRecycler.setLayoutManager(new LinearLayoutManager(1));
 
         LoadOptions options = new LoadOptions();
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
         options.cacheEnabled = false;
         LoadOptions freshOptions = new LoadOptions(options);
 
-        consentInfo = (ConsentInfo) MobileAdsHolder.getInstance(this).consentManager.getConsentInfo();
+        consentInfo = MobileAdsHolder.getInstance(this).consentManager.getConsentInfo();
         ResultCallback consentCallback = new MainResultCallback(this);
         ConsentOptions consentOptions = new ConsentOptions(21);
         // The pending flag is set under the info's lock before the task is queued, so readers
